@@ -4,6 +4,7 @@ import me.Vellezo.gODArmour.Commands.BootsCommand;
 import me.Vellezo.gODArmour.Commands.ChestplateCommand;
 import me.Vellezo.gODArmour.Commands.Helmet;
 import me.Vellezo.gODArmour.Commands.LeggingsCommand;
+import me.Vellezo.gODArmour.Listeners.CHestPlateRecipe;
 import me.Vellezo.gODArmour.Listeners.PermanetEffects;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -20,5 +21,6 @@ public final class GODArmour extends JavaPlugin {
         getCommand("GodLeggings").setExecutor(new LeggingsCommand());
         getCommand("GodBoots").setExecutor(new BootsCommand());
         getServer().getPluginManager().registerEvents(new PermanetEffects(), this);
+        getServer().getPluginManager().registerEvents(new CHestPlateRecipe(this), this);
     }
 }
