@@ -2,7 +2,7 @@ package me.Vellezo.gODArmour;
 
 import me.Vellezo.gODArmour.Commands.BootsCommand;
 import me.Vellezo.gODArmour.Commands.ChestplateCommand;
-import me.Vellezo.gODArmour.Commands.Helmet;
+import me.Vellezo.gODArmour.Commands.HelmetCommand;
 import me.Vellezo.gODArmour.Commands.LeggingsCommand;
 import me.Vellezo.gODArmour.Listeners.CHestPlateRecipe;
 import me.Vellezo.gODArmour.Listeners.PermanetEffects;
@@ -17,7 +17,7 @@ public final class GODArmour extends JavaPlugin {
         // Each command name must also be declared in plugin.yml, or getCommand returns null. The
         // listener matches items by the names these commands set.
         getCommand("GodChestplate").setExecutor(new ChestplateCommand());
-        getCommand("GodHelmet").setExecutor(new Helmet());
+        getCommand("GodHelmet").setExecutor(new HelmetCommand());
         getCommand("GodLeggings").setExecutor(new LeggingsCommand());
         getCommand("GodBoots").setExecutor(new BootsCommand());
         getServer().getPluginManager().registerEvents(new PermanetEffects(), this);

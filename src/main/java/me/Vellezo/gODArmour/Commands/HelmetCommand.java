@@ -16,7 +16,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 /**
  * Gives an op player one GOD Helmet. Non-op players and the console get nothing and no message.
  */
-public class Helmet implements CommandExecutor {
+public class HelmetCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         if(commandSender instanceof Player){
