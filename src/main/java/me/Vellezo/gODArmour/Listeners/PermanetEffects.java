@@ -16,7 +16,7 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class PermanetEffects implements Listener {
     @EventHandler
-    public void DoSomething(PlayerMoveEvent e){
+    public void onMove(PlayerMoveEvent e){
         Player p = e.getPlayer();
         ItemStack chestplate = p.getInventory().getChestplate();
         ItemStack helmet = p.getInventory().getHelmet();
