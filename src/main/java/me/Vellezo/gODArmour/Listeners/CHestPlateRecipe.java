@@ -104,8 +104,8 @@ public class CHestPlateRecipe implements Listener {
         if (blockBelow.getType() == Material.BARRIER) {
             ItemStack stack = item.getItemStack();
             // A missing key reads as false, so crafting is allowed on a fresh config.
-            boolean Ccrafted = plugin.getConfig().getBoolean("GodChestplateCrafted");
-            if (stack.getItemMeta().getDisplayName().equals(ChatColor.GOLD + "GOD Chestplate Template") && Ccrafted == false) {
+            boolean crafted = plugin.getConfig().getBoolean("GodChestplateCrafted");
+            if (stack.getItemMeta().getDisplayName().equals(ChatColor.GOLD + "GOD Chestplate Template") && crafted == false) {
                 item.remove();
 
                 // Lightning Effect
@@ -161,9 +161,9 @@ public class CHestPlateRecipe implements Listener {
                 plugin.saveConfig();
 
             }
-            // Ccrafted was read before the flag was set, so a successful craft does not also print
+            // crafted was read before the flag was set, so a successful craft does not also print
             // this.
-            if (Ccrafted == true){
+            if (crafted == true){
                 Bukkit.broadcastMessage(ChatColor.RED + "The GOD Chestplate as already been crafted if you want to make it craftable again set GodChestplateCrafted: in the config to false.");
             }
 
